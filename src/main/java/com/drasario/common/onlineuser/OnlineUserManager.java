@@ -33,12 +33,12 @@ public class OnlineUserManager {
         return userMap;
     }
 
-    public int getOnlineCount()
+    public synchronized int getOnlineCount()
     {
         return userMap.size();
     }
 
-    public void addUserForLogin(HttpServletRequest request, String userId)
+    public synchronized void addUserForLogin(HttpServletRequest request, String userId)
     {
         HttpSession session = request.getSession();
         String sessionID = session.getId();
@@ -52,7 +52,7 @@ public class OnlineUserManager {
         userMap.put(userId, onlineuser);//userId作为Map的key，OnlineUser（含sessionId）作为Map的value，存放在容器中
     }
 
-    public boolean isUserOnline(String userId)
+    public synchronized boolean isUserOnline(String userId)
     {
         if (userMap.containsKey(userId))
         {
@@ -61,7 +61,7 @@ public class OnlineUserManager {
         return false;
     }
 
-    public boolean isValidUser(HttpServletRequest request, String userId)
+    public synchronized boolean isValidUser(HttpServletRequest request, String userId)
     {
         if (userMap.containsKey(userId))
         {
@@ -73,7 +73,7 @@ public class OnlineUserManager {
         return false;
     }
 
-    public void removeUserForLogout(String userId)
+    public synchronized void removeUserForLogout(String userId)
     {
         if (userMap.containsKey(userId))
         {
@@ -81,7 +81,7 @@ public class OnlineUserManager {
         }
     }
 
-    public void removeUserForException(String sessionId,String ip)
+    public synchronized void removeUserForException(String sessionId,String ip)
     {
         Set keyset=userMap.keySet();
         Iterator iter=keyset.iterator();

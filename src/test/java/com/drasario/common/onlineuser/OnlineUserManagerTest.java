@@ -4,7 +4,12 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -66,6 +71,32 @@ public class OnlineUserManagerTest {
             assertEquals("127.0.0.1", rs.getString(4));
             assertNotNull(rs.getTimestamp(5));
             assertFalse(rs.next());
+        }
+    }
+
+    @Test
+    public void concurrentLoginsAreAllKept() throws Exception {
+        int count = manager.getOnlineCount();
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<?>> results = new ArrayList<>();
+        for (int t = 0; t < 8; t++) {
+            String prefix = "c" + t + "-";
+            HttpServletRequest request = request(prefix);
+            results.add(pool.submit(() -> {
+                for (int i = 0; i < 2000; i++) {
+                    manager.addUserForLogin(request, prefix + i);
+                }
+            }));
+        }
+        for (Future<?> result : results) {
+            result.get();
+        }
+        pool.shutdown();
+        assertEquals(count + 16000, manager.getOnlineCount());
+        for (int t = 0; t < 8; t++) {
+            for (int i = 0; i < 2000; i++) {
+                manager.removeUserForLogout("c" + t + "-" + i);
+            }
         }
     }
 }
