@@ -45,7 +45,7 @@ public class TreeBuilder {
             {
                 TreeNode node=new TreeNode();
                 // 分类节点ID加上最大课件ID，避免与课件节点ID重复
-                node.setTreeNodeId(maxsize.intValue()+element.getCourseCategoryId().intValue());
+                node.setTreeNodeId((maxsize==null?0:maxsize.intValue())+element.getCourseCategoryId().intValue());
                 node.setTreeNodeName(element.getCourseCategoryName());
                 node.setTreeNodes(buildCourseNode(element.getCourseCategoryId(), courseRoleID));
                 node.getTreeNodes().addAll(buildCoursewareNode(element.getCoursewareList()));
