@@ -68,7 +68,7 @@ public class SessionControlFilter implements Filter {
                 return;
             }
 
-            response.sendRedirect(new StringBuilder(String.valueOf(request.getContextPath())).append(this.strOtherPage).toString());
+            response.sendRedirect(request.getContextPath() + this.strOtherPage);
         }
     }
 

@@ -64,7 +64,7 @@ public class CourseForSelectTreeBuilder {
             TreeNode node=new TreeNode();
             node.setTreeNodeId(element.getCoursewareId());
             node.setTreeNodeName(element.getCoursewareName());
-            node.setTreeNodeAction(new StringBuilder("selectthis(\\\"").append(element.getCoursewareId()).append("\\\",\\\"").append(toScriptValue(element.getCoursewareName())).append("\\\")").toString());
+            node.setTreeNodeAction("selectthis(\\\"" + element.getCoursewareId() + "\\\",\\\"" + toScriptValue(element.getCoursewareName()) + "\\\")");
             list.add(node);
         }        
         

@@ -71,9 +71,9 @@ public class TreeBuilder {
                     node.setTreeNodeId(courseware.getCoursewareId());
                     node.setTreeNodeName(courseware.getCoursewareName());
                     if(courseware.getType()==1)
-                    node.setTreeNodeAction(new StringBuilder("elearning.jsp?coursewareId=").append(DESUtil.doEncrypt(courseware.getCoursewareId().toString())).toString());
+                    node.setTreeNodeAction("elearning.jsp?coursewareId=" + DESUtil.doEncrypt(courseware.getCoursewareId().toString()));
                     else
-                    node.setTreeNodeAction(new StringBuilder("ask.jsp?coursewareId=").append(DESUtil.doEncrypt(courseware.getCoursewareId().toString())).toString());
+                    node.setTreeNodeAction("ask.jsp?coursewareId=" + DESUtil.doEncrypt(courseware.getCoursewareId().toString()));
                     list.add(node);
                 }
 
