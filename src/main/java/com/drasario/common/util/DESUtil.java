@@ -27,8 +27,7 @@ public class DESUtil {
             SecretKey key = keyFactory.generateSecret(dks);
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.ENCRYPT_MODE, key, sr);
-            byte data[] = plainText;
-            byte encryptedData[] = cipher.doFinal(data);
+            byte encryptedData[] = cipher.doFinal(plainText);
             return byteToHex(encryptedData);
 
         } catch (Exception e) {
@@ -51,8 +50,7 @@ public class DESUtil {
             SecretKey key = keyFactory.generateSecret(dks);
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, key, sr);
-            byte encryptedData[] = encryptText;
-            byte decryptedData[] = cipher.doFinal(encryptedData);
+            byte decryptedData[] = cipher.doFinal(encryptText);
             return new String(decryptedData);
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,11 +60,11 @@ public class DESUtil {
 
     //二进制转十六进制字符串
     public static String byteToHex(byte[] b) {
-        String hexMD5 = "";
+        String hexString = "";
         for (int i = 0; i < b.length; i++) {
-            hexMD5 += Integer.toString((b[i] & 0xFF) + 0x100, 16).substring(1).toLowerCase();
+            hexString += Integer.toString((b[i] & 0xFF) + 0x100, 16).substring(1).toLowerCase();
         }
-        return hexMD5;
+        return hexString;
     }
 
 
